@@ -1,0 +1,80 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Map;
+import java.util.Optional;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the program as the host does, through ApplicationImpl and the Application API, and talks
+ * to it over HTTP.
+ */
+class ApplicationImplTest {
+    private final HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+    private ApplicationImpl application;
+    private Map<String, String> settings;
+    private int port;
+
+    private void start(Map<String, String> extraSettings) throws IOException {
+        port = freePort();
+        settings = new java.util.HashMap<>(extraSettings);
+        settings.put("quarkus.http.port", String.valueOf(port));
+        settings.forEach(System::setProperty);
+        application = new ApplicationImpl();
+        application.start(new String[0]);
+    }
+
+    @AfterEach
+    void stop() {
+        if (application != null) {
+            application.stop();
+        }
+        settings.keySet().forEach(System::clearProperty);
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private HttpResponse<String> send(HttpClient httpClient, HttpRequest.Builder request) throws Exception {
+        return httpClient.send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private HttpResponse<String> get(String path) throws Exception {
+        return send(client, HttpRequest.newBuilder(URI.create("http://localhost:" + port + path)));
+    }
+
+    @Test
+    void healthRoutesAnswerUpUnderTheRootPath() throws Exception {
+        start(Map.of());
+        for (String route : new String[] { "", "/live", "/ready", "/started", "/well", "/group", "/group/pollen" }) {
+            HttpResponse<String> response = get("/pollen-rest-api/q/health" + route);
+            assertEquals(200, response.statusCode(), route);
+            assertEquals(Optional.of("application/json; charset=UTF-8"), response.headers().firstValue("content-type"), route);
+            assertTrue(response.body().contains("\"status\": \"UP\""), route + ": " + response.body());
+        }
+    }
+
+    @Test
+    void stopRunsTheShutdownTasksAndFreesThePort() throws Exception {
+        start(Map.of());
+        assertEquals(200, get("/pollen-rest-api/q/health/live").statusCode());
+        application.stop();
+        application = null;
+        assertThrows(ConnectException.class, () -> get("/pollen-rest-api/q/health/live"));
+    }
+}
