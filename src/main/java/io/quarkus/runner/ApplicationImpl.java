@@ -7,6 +7,7 @@ import io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConf
 import io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterRuntimeConfig;
 import io.quarkus.quartz.runtime.QuartzBuildTimeConfig;
 import io.quarkus.quartz.runtime.QuartzRuntimeConfig;
+import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveConfig;
 import io.quarkus.runner.recorded.*;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.LiveReloadConfig;
@@ -75,6 +76,7 @@ public class ApplicationImpl extends Application {
                 .withMapping(QuartzRuntimeConfig.class)
                 .withMapping(SchedulerConfig.class)
                 .withMapping(TlsConfig.class)
+                .withMapping(ResteasyReactiveConfig.class)
                 .build());
         context = new StartupContext();
         context.setCommandLineArguments(args);
@@ -95,6 +97,11 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$preinitializeRouter1141331088(),
                 new VertxHttpProcessor$bodyHandler1176441513(),
                 new VertxProcessor$build1135732207(),
+                new ArcProcessor$notifyBeanContainerListeners1407811045(),
+                new ResteasyReactiveProcessor$setupDeployment2105476233(),
+                new ObservabilityProcessor$preAuthFailureFilter1591088844(),
+                new ResteasyReactiveProcessor$addDefaultAuthFailureHandler897864819(),
+                new VertxHttpProcessor$cors1709510616(),
                 new VertxHttpProcessor$initializeRouter1170558285(),
                 new OpenTelemetryProcessor$setupDelayedAttribute2048405204(),
                 new VirtualThreadsProcessor$setup657320963(),

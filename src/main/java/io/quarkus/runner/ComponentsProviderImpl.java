@@ -1,18 +1,23 @@
 package io.quarkus.runner;
 
 import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
 import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.ClientProxies;
 import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 import io.smallrye.health.SmallRyeHealthReporter;
+import io.vertx.ext.web.RoutingContext;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.BeforeDestroyed;
 import jakarta.enterprise.context.Dependent;
 import jakarta.enterprise.context.Destroyed;
 import jakarta.enterprise.context.Initialized;
+import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
@@ -42,9 +47,64 @@ public class ComponentsProviderImpl implements ComponentsProvider {
                     reporter.postConstruct();
                     return reporter;
                 }));
+        // The REST deployment keeps the one reference it takes, so that reference is a client proxy
+        // that reaches the instance of the current request.
+        beans.add(new ProgramBean<CurrentVertxRequest>("io_quarkus_vertx_http_runtime_CurrentVertxRequest", new Type[] { CurrentVertxRequest.class },
+                RequestScoped.class, Qualifiers.DEFAULT_QUALIFIERS, creationalContext -> new CurrentVertxRequest()) {
+            @Override
+            public CurrentVertxRequest get(CreationalContext<CurrentVertxRequest> creationalContext) {
+                return new CurrentVertxRequestClientProxy(this);
+            }
+        });
         Set<String> qualifiers = Set.of(Initialized.class.getName(), BeforeDestroyed.class.getName(),
                 Destroyed.class.getName(), Default.class.getName(), Any.class.getName());
         return new Components(beans, List.of(), List.of(), Set.of(), Map.of(), List::of, Map.of(), qualifiers, Map.of());
+    }
+
+    /**
+     * Hands each call to the CurrentVertxRequest of the active request context.
+     */
+    static class CurrentVertxRequestClientProxy extends CurrentVertxRequest implements ClientProxy {
+        private final InjectableBean<CurrentVertxRequest> bean;
+
+        CurrentVertxRequestClientProxy(InjectableBean<CurrentVertxRequest> bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public CurrentVertxRequest arc_contextualInstance() {
+            return ClientProxies.getDelegate(bean);
+        }
+
+        @Override
+        public InjectableBean<?> arc_bean() {
+            return bean;
+        }
+
+        @Override
+        public RoutingContext getCurrent() {
+            return arc_contextualInstance().getCurrent();
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current) {
+            return arc_contextualInstance().setCurrent(current);
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current, Object otherHttpContextObject) {
+            return arc_contextualInstance().setCurrent(current, otherHttpContextObject);
+        }
+
+        @Override
+        public Object getOtherHttpContextObject() {
+            return arc_contextualInstance().getOtherHttpContextObject();
+        }
+
+        @Override
+        public void setOtherHttpContextObject(Object otherHttpContextObject) {
+            arc_contextualInstance().setOtherHttpContextObject(otherHttpContextObject);
+        }
     }
 
     /**

@@ -1,8 +1,13 @@
 package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ManagedContext;
+import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -76,5 +81,48 @@ class ApplicationImplTest {
         application.stop();
         application = null;
         assertThrows(ConnectException.class, () -> get("/pollen-rest-api/q/health/live"));
+    }
+
+    @Test
+    void unknownResourceUnderTheRootIsNotFound() throws Exception {
+        start(Map.of());
+        assertEquals(404, get("/pollen-rest-api/pollen/today").statusCode());
+        assertEquals(404, get("/pollen-rest-api/").statusCode());
+    }
+
+    @Test
+    void theRestLayerSeesTheVertxRequestOfItsOwnRequest() throws Exception {
+        start(Map.of());
+        // Held once, as the REST deployment holds it.
+        CurrentVertxRequest held = Arc.container().instance(CurrentVertxRequest.class).get();
+        ManagedContext requestContext = Arc.container().requestContext();
+        requestContext.activate();
+        held.setOtherHttpContextObject("first request");
+        requestContext.terminate();
+        requestContext.activate();
+        try {
+            assertNull(held.getOtherHttpContextObject());
+        } finally {
+            requestContext.terminate();
+        }
+    }
+
+    private HttpResponse<String> preflight() throws Exception {
+        return send(client, HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/pollen-rest-api/pollen/today"))
+                .method("OPTIONS", HttpRequest.BodyPublishers.noBody())
+                .header("Origin", "http://client.test")
+                .header("Access-Control-Request-Method", "GET"));
+    }
+
+    @Test
+    void corsPreflightIsAnsweredWhenCorsIsOn() throws Exception {
+        start(Map.of("quarkus.http.cors", "true", "quarkus.http.cors.origins", "http://client.test"));
+        assertEquals(Optional.of("http://client.test"), preflight().headers().firstValue("access-control-allow-origin"));
+    }
+
+    @Test
+    void corsPreflightIsNotAnsweredWhenCorsIsOff() throws Exception {
+        start(Map.of());
+        assertEquals(Optional.empty(), preflight().headers().firstValue("access-control-allow-origin"));
     }
 }
