@@ -9,6 +9,7 @@ import io.quarkus.arc.Arc;
 import io.quarkus.arc.ManagedContext;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.ServerSocket;
@@ -16,11 +17,18 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Starts the program as the host does, through ApplicationImpl and the Application API, and talks
@@ -124,5 +132,33 @@ class ApplicationImplTest {
     void corsPreflightIsNotAnsweredWhenCorsIsOff() throws Exception {
         start(Map.of());
         assertEquals(Optional.empty(), preflight().headers().firstValue("access-control-allow-origin"));
+    }
+
+    @Test
+    void httpsServesHealthWithTheConfiguredKeyStore(@TempDir Path dir) throws Exception {
+        Path keyStore = dir.resolve("server.p12");
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
+                "-validity", "1", "-storetype", "PKCS12", "-keystore", keyStore.toString(), "-storepass", "changeit")
+                .inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        int sslPort = freePort();
+        start(Map.of("quarkus.tls.key-store.p12.path", keyStore.toString(), "quarkus.tls.key-store.p12.password", "changeit",
+                "quarkus.http.ssl-port", String.valueOf(sslPort)));
+
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(keyStore.toFile())) {
+            trusted.load(in, "changeit".toCharArray());
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, trust.getTrustManagers(), null);
+        HttpClient httpsClient = HttpClient.newBuilder().sslContext(ssl).build();
+        HttpResponse<String> response = send(httpsClient,
+                HttpRequest.newBuilder(URI.create("https://localhost:" + sslPort + "/pollen-rest-api/q/health/live")));
+        assertEquals(200, response.statusCode());
+        assertTrue(response.body().contains("\"status\": \"UP\""), response.body());
+        assertEquals(200, get("/pollen-rest-api/q/health/live").statusCode());
     }
 }

@@ -17,8 +17,9 @@ public class QuartzProcessor$quartzSupportBean1769581 implements StartupTask {
         Object runtimeConfig = ((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.quartz.runtime.QuartzRuntimeConfig.class, "quarkus.quartz");
         io.quarkus.runtime.RuntimeValue runtimeConfigValue = new io.quarkus.runtime.RuntimeValue(runtimeConfig);
         io.quarkus.quartz.runtime.QuartzRecorder recorder = new io.quarkus.quartz.runtime.QuartzRecorder((io.quarkus.quartz.runtime.QuartzBuildTimeConfig)buildTimeConfig, runtimeConfigValue);
-        // No JDBC store: no driver dialect, no data sources and no @Nonconcurrent methods.
-        context.putValue("proxykey85", recorder.quartzSupportSupplier(java.util.Optional.empty(), new java.util.ArrayList(), new java.util.HashSet()));
+        // No JDBC store: no driver dialect, no deferred data sources (null) and no @Nonconcurrent
+        // methods.
+        context.putValue("proxykey85", recorder.quartzSupportSupplier(java.util.Optional.empty(), null, new java.util.HashSet()));
     }
     public Object[] $quarkus$createArray() {
         return new Object[]{};
