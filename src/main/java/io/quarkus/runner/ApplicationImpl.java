@@ -49,8 +49,8 @@ public class ApplicationImpl extends Application {
     @Override
     protected void doStart(String[] args) {
         // Log records wait in the host's delayed handler until it is given a handler to write to.
-        // The log context is made first: made while that handler is being made, it would leave the
-        // root logger without it.
+        // The log context is made first: made during InitialConfigurator's own initialisation, it
+        // would give the root logger that handler before the handler exists.
         LogContext.getSystemLogContext();
         InitialConfigurator.DELAYED_HANDLER.setHandlers(new Handler[] { InitialConfigurator.createDefaultHandler() });
         // application.properties, system properties and the environment are the sources; the
