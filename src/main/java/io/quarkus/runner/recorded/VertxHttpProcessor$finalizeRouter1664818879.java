@@ -14,6 +14,7 @@ import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities;
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
@@ -62,19 +63,17 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         Filters.SimpleFilter filter = new Filters.SimpleFilter();
         filter.setFailureHandler(false);
         filter.setHandler((Handler)context.getValue("proxykey133"));
-        filter.setPriority(300);
+        filter.setPriority(SecurityHandlerPriorities.CORS);
         filters.add(filter);
         Filters.SimpleFilter filter1 = new Filters.SimpleFilter();
         filter1.setFailureHandler(true);
         filter1.setHandler((Handler)context.getValue("proxykey405"));
-        // Integer.MIN_VALUE + 1. The next failure filter uses Integer.MIN_VALUE + 2, so the two
-        // keep distinct priorities at the bottom of the int range.
-        filter1.setPriority(-2147483647);
+        filter1.setPriority(SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         filters.add(filter1);
         Filters.SimpleFilter filter2 = new Filters.SimpleFilter();
         filter2.setFailureHandler(true);
         filter2.setHandler((Handler)context.getValue("proxykey412"));
-        filter2.setPriority(-2147483646);
+        filter2.setPriority(SecurityHandlerPriorities.AUTH_FAILURE_HANDLER + 1);
         filters.add(filter2);
         Filters.SimpleFilter filter3 = new Filters.SimpleFilter();
         filter3.setFailureHandler(false);
