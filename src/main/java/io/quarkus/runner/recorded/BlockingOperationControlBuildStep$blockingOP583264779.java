@@ -16,8 +16,7 @@ public class BlockingOperationControlBuildStep$blockingOP583264779 implements St
     public void deploy_0(StartupContext context, Object[] args) {
         io.quarkus.runtime.BlockingOperationRecorder recorder = new io.quarkus.runtime.BlockingOperationRecorder();
         java.util.List list = new java.util.ArrayList(1);
-        Object element1 = context.getValue("proxykey53");
-        list.add(element1);
+        list.add(context.getValue("proxykey53"));
         recorder.control(list);
     }
     public Object[] $quarkus$createArray() {

@@ -19,8 +19,7 @@ public class ShutdownListenerBuildStep$setupShutdown625872565 implements Startup
         io.quarkus.runtime.RuntimeValue shutdownConfigValue = new io.quarkus.runtime.RuntimeValue(shutdownConfig);
         io.quarkus.runtime.shutdown.ShutdownRecorder recorder = new io.quarkus.runtime.shutdown.ShutdownRecorder(shutdownConfigValue);
         java.util.List list = new java.util.ArrayList(1);
-        Object element1 = context.getValue("proxykey419");
-        list.add(element1);
+        list.add(context.getValue("proxykey419"));
         // No shutdown delay is enabled.
         recorder.setListeners(list, false);
     }

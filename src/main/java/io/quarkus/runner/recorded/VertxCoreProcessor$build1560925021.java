@@ -24,10 +24,8 @@ public class VertxCoreProcessor$build1560925021 implements StartupTask {
         // Elements are added in the order proxykey31 then proxykey17, and that order reaches
         // configureVertx unchanged.
         java.util.List list = new java.util.ArrayList(2);
-        Object element1 = context.getValue("proxykey31");
-        list.add(element1);
-        Object element2 = context.getValue("proxykey17");
-        list.add(element2);
+        list.add(context.getValue("proxykey31"));
+        list.add(context.getValue("proxykey17"));
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // This needs ThreadPoolSetup to have run already. The value is cast to ExecutorService, so

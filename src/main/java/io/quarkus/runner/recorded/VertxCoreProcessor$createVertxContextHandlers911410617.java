@@ -24,8 +24,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         // The list holds one element, the ignored-keys supplier. A missing key would still be
         // added as whatever getValue returns.
         java.util.List list = new java.util.ArrayList(1);
-        Object element1 = context.getValue("proxykey46");
-        list.add(element1);
+        list.add(context.getValue("proxykey46"));
         context.putValue("proxykey51", recorder.executionContextHandler(list));
     }
     public Object[] $quarkus$createArray() {

@@ -24,7 +24,7 @@ public class VertxProcessor$build1135732207 implements StartupTask
     }
 
     public void deploy_0(StartupContext context, Object[] params) {
-        Object recorder = new VertxEventBusConsumerRecorder();
+        VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
         // All three collections are passed empty: no message consumer configurations, codecs or
         // selector types.
         Object messageConsumerConfigurations = new ArrayList();
@@ -33,10 +33,10 @@ public class VertxProcessor$build1135732207 implements StartupTask
         Object vertx = context.getValue("proxykey62");
         Object launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((VertxEventBusConsumerRecorder)recorder).configureVertx((Supplier)vertx, (List)messageConsumerConfigurations, (LaunchMode)launchMode, (ShutdownContext)shutdownContext, (Map)codecByClass, (List)selectorTypes);
+        recorder.configureVertx((Supplier)vertx, (List)messageConsumerConfigurations, (LaunchMode)launchMode, (ShutdownContext)shutdownContext, (Map)codecByClass, (List)selectorTypes);
         // Configuration comes first. forceStart then reads the same "proxykey62" supplier again.
         Object startVertx = context.getValue("proxykey62");
-        Object startedVertx = ((VertxEventBusConsumerRecorder)recorder).forceStart((Supplier)startVertx);
+        Object startedVertx = recorder.forceStart((Supplier)startVertx);
         context.putValue("proxykey83", startedVertx);
     }
 
