@@ -52,12 +52,12 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         // Stored here and read back further down as gracefulShutdownFilter, so this put must stay
         // ahead of that get.
         context.putValue("proxykey419", recorder.createGracefulShutdownHandler());
-        Object mainRouter = context.getValue("proxykey73");
+        Object httpRouter = context.getValue("proxykey73");
         Object frameworkRouter = context.getValue("proxykey413");
         // The framework router is mounted under the relative "/q/". With the root
         // "/pollen-rest-api/" this gives the "/pollen-rest-api/q/" prefix passed to finalizeRouter
         // below.
-        recorder.mountFrameworkRouter((RuntimeValue)mainRouter, (RuntimeValue)frameworkRouter, "/q/");
+        recorder.mountFrameworkRouter((RuntimeValue)httpRouter, (RuntimeValue)frameworkRouter, "/q/");
         // A capacity of 4 matches the four filters added below.
         ArrayList filters = new ArrayList(4);
         Filters.SimpleFilter filter = new Filters.SimpleFilter();
@@ -83,16 +83,14 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         ArrayList managementFilters = new ArrayList();
         Object liveReloadConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(LiveReloadConfig.class, "quarkus.live-reload");
         // ofNullable accepts an absent key, so an empty Optional is passed instead of null.
-        Optional managementRouter = Optional.ofNullable(context.getValue("proxykey417"));
+        Optional mainRouter = Optional.ofNullable(context.getValue("proxykey417"));
         // An empty array, so no extra conditions are supplied.
         BooleanSupplier[] requireBodyHandlerConditions = new BooleanSupplier[0];
         Object logBuildTimeConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
         ArrayList routeList = new ArrayList();
         Optional emptyOption = Optional.empty();
         Object vertx = context.getValue("proxykey62");
-        Object httpRouter = context.getValue("proxykey73");
         Object mutinyRouter = context.getValue("proxykey74");
-        Object frameworkRouter1 = context.getValue("proxykey413");
         // The enum is resolved by name at run time, so a misspelled name throws
         // IllegalArgumentException.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
@@ -101,7 +99,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         Object executor = context.getValue("proxykey59");
         // Argument positions follow the recorder signature. The root path and the framework path
         // must agree: "/pollen-rest-api/" + "q/" = "/pollen-rest-api/q/".
-        recorder.finalizeRouter(null, (List)filters, (List)managementFilters, (Supplier)vertx, (LiveReloadConfig)liveReloadConfig, managementRouter, (RuntimeValue)httpRouter, (RuntimeValue)mutinyRouter, (RuntimeValue)frameworkRouter1, null, "/pollen-rest-api/", "/pollen-rest-api/q/", launchMode, requireBodyHandlerConditions, (Handler)bodyHandler, (GracefulShutdownFilter)gracefulShutdownFilter, (Executor)executor, (LogBuildTimeConfig)logBuildTimeConfig, null, null, (List)routeList, emptyOption);
+        recorder.finalizeRouter(null, (List)filters, (List)managementFilters, (Supplier)vertx, (LiveReloadConfig)liveReloadConfig, mainRouter, (RuntimeValue)httpRouter, (RuntimeValue)mutinyRouter, (RuntimeValue)frameworkRouter, null, "/pollen-rest-api/", "/pollen-rest-api/q/", launchMode, requireBodyHandlerConditions, (Handler)bodyHandler, (GracefulShutdownFilter)gracefulShutdownFilter, (Executor)executor, (LogBuildTimeConfig)logBuildTimeConfig, null, null, (List)routeList, emptyOption);
     }
 
     public Object[] $quarkus$createArray() {

@@ -28,8 +28,8 @@ import org.eclipse.microprofile.config.ConfigProvider;
 
 /**
  * Creates the framework router ("proxykey413") and registers the health endpoints on it. Adds
- * catch-all routes to the main router ("proxykey73") and creates a second router, stored as
- * "proxykey417".
+ * catch-all routes to the HTTP router ("proxykey73") and creates the main router, stored as
+ * "proxykey417", on which finalizeRouter mounts the HTTP router at the root path.
  */
 public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTask
 {
@@ -124,12 +124,12 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         recorder.addRoute((RuntimeValue)startedRouter, (Function)startedRoute, (Handler)startedHandler, (HandlerType)startedType);
         BasicRoute rootRoute = new BasicRoute();
         // Both catch-all routes share order 20500 and the handler stored under "proxykey404". They
-        // go on the main router, not the framework router.
+        // go on the HTTP router, not the framework router.
         Integer rootOrder = 20500;
         rootRoute.setOrder(rootOrder);
         String rootPath = "/";
         rootRoute.setPath(rootPath);
-        // Requires preinitializeRouter to have stored the main router under this key before this
+        // Requires preinitializeRouter to have stored the HTTP router under this key before this
         // task runs.
         Object rootRouter = context.getValue("proxykey73");
         Object rootHandler = context.getValue("proxykey404");
@@ -144,11 +144,10 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         Object wildcardHandler = context.getValue("proxykey404");
         Object wildcardType = HandlerType.valueOf("NORMAL");
         recorder.addRoute((RuntimeValue)wildcardRouter, (Function)wildcardRoute, (Handler)wildcardHandler, (HandlerType)wildcardType);
-        Object managementVertx = context.getValue("proxykey62");
         // Built from the same Vert.x supplier as the framework router. finalizeRouter reads it
         // back through Optional.ofNullable.
-        Object managementRouter = recorder.initializeRouter((Supplier)managementVertx);
-        context.putValue("proxykey417", managementRouter);
+        Object mainRouter = recorder.initializeRouter((Supplier)vertx);
+        context.putValue("proxykey417", mainRouter);
     }
 
     public Object[] $quarkus$createArray() {

@@ -16,7 +16,7 @@ import java.util.function.Supplier;
 import org.eclipse.microprofile.config.ConfigProvider;
 
 /**
- * Creates the main router and the Mutiny router. Other tasks read them as "proxykey73" and
+ * Creates the HTTP router and the Mutiny router. Other tasks read them as "proxykey73" and
  * "proxykey74".
  */
 public class VertxHttpProcessor$preinitializeRouter1141331088 implements StartupTask
